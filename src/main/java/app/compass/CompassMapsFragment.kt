@@ -1,0 +1,349 @@
+package app.compass
+
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.zalretra.flashXPro.R
+import a.d.b.b.g.a.db2
+import a.d.c.h.d_2
+
+/**
+ * Dialog that shows a map beside a compass dial, driven by sensor broadcasts and location updates.
+ */
+class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
+
+
+    interface CompassMapsListener{
+        fun onCloseRequested(requested:Boolean)
+        fun onFlashToggled(enabled:Boolean)
+    }
+
+    var mapFragment: SupportMapFragment? = null
+    private var mapDelegate: GoogleMap? = null
+
+    private val permissionRequestCode = 1
+
+    private lateinit var locationManager: a.e.a.a_2
+    private lateinit var locationConfiguration: a.e.a.b.d_2
+
+
+    private var currentAngle = 0f
+    lateinit var arrowView: ImageView
+    lateinit var parentCardView: CardView
+    private lateinit var degreeView: TextView
+    private lateinit var magStrengthView: TextView
+    private lateinit var closeButton: AppCompatImageView
+    lateinit var imageSwitchButton: AppCompatImageView
+
+    /**
+     * Each broadcast rotates the dial and refreshes the heading and field-strength labels; a null
+     * intent throws at the first !! below.
+     */
+    private val sensorReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent?) {
+            val direction:String? = intent?.getStringExtra("direction")
+            val az = intent?.getDoubleExtra("angle",0.0).toString()+"  "+direction
+            val azimuth = intent?.getDoubleExtra("azimuth", 0.0)
+            val magStrength = intent?.getFloatExtra("magnatic", 0f)
+
+
+            magStrengthView.text = "${magStrength!!} \u03bcT"
+            // rotate the dial
+            var degrees: Float = 0f - azimuth!!.toFloat()
+            // The negation and the multiply cancel, so degrees ends up equal to azimuth; for
+            // example, 90 becomes -90 and then 90 again.
+            degrees *= -1f
+            // The dial turns by the negated heading about its centre. Starting from -currentAngle
+            // makes it continue from the previous end; for example, 10 then 30 animates from -10
+            // to -30.
+            val ra = RotateAnimation(
+                -currentAngle,
+                -degrees,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF,
+                0.5f
+            )
+            // Kept so the next animation starts where this one stops. fillAfter holds the final
+            // rotation once the 500 ms run ends.
+            currentAngle = degrees
+            ra.duration = 500
+            ra.repeatCount = 0
+            ra.fillAfter = true
+            arrowView.startAnimation(ra)
+
+            // get direction
+            val dir:String
+            // These are 45 degree sectors centred on each point. 350 and 22.9 give N, and 23 gives
+            // NE. Negative values fall into N, and the empty label is reached only for NaN.
+            dir = if (degrees >= 338 ||degrees < 23)
+                "N"
+            else  if (degrees <68)
+                "NE"
+            else  if (degrees < 113)
+                "E"
+            else  if (degrees < 158)
+                "SE"
+            else  if (degrees < 203)
+                "S"
+            else  if (degrees < 248)
+                "SW"
+            else  if (degrees < 293)
+                "W"
+            else  if (degrees < 338)
+                "NW"
+            else
+                ""
+            // Math.round gives an Int, so 44.6 shows as "45° NE".
+            degreeView.text = Math.round(degrees).toString()+"\u00B0"+" "+dir
+
+        }
+
+
+    }
+
+    /**
+     * Returns 0 when there is no activity, because the metrics stay at their defaults.
+     */
+    fun getScreenWidth(): Int {
+        val displayMetrics = DisplayMetrics()
+        activity?.getWindowManager()?.getDefaultDisplay()?.getMetrics(displayMetrics)
+        val width = displayMetrics.widthPixels
+        return width
+    }
+
+
+
+    /**
+     * Must be set before either button is clicked, or the click throws.
+     */
+    lateinit var compassListener: CompassMapsListener
+
+    override fun getTheme() = R.style.DialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            val context = activity?.applicationContext!!
+            // Paired with the unregister in onDestroy. A registration failure is logged and not
+            // rethrown.
+            LocalBroadcastManager.getInstance(context).registerReceiver(
+                    sensorReceiver,
+                    IntentFilter("com.raywenderlich.android.locaty.ON_SENSOR_CHANGED")
+            )
+        }
+        catch (ex:Exception){
+            d_2.a().b(ex.message!!)
+        }
+
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.activity_maps, container, false)
+    }
+
+    // Called when the DialogFragment is no longer in use.
+    override fun onDestroy() {
+        super.onDestroy()
+        val context = activity?.applicationContext!!
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(sensorReceiver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The map fragment was looked up in the activity's fragment manager, so it is removed
+        // there; otherwise it would stay after this view is gone.
+        if (mapFragment != null) {
+            val ft = activity?.supportFragmentManager?.beginTransaction()
+            ft?.remove(mapFragment!!)
+            ft?.commit()
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        arrowView = view.findViewById(R.id.comp)
+        degreeView = view.findViewById(R.id.tv_degree)
+        magStrengthView = view.findViewById(R.id.tv_mag_strength)
+        parentCardView  = view.findViewById(R.id.parentCardView)
+        closeButton= view.findViewById(R.id.closeBtn)
+        imageSwitchButton= view.findViewById(R.id.imageSwitchBtn)
+
+        // Makes a square card one screen width on each side and rounds it into a circle. A 1080 px
+        // width gives 1080 x 1080 with radius 540.
+        val params = parentCardView.layoutParams
+        params.height = getScreenWidth()
+        params.width = getScreenWidth()
+        parentCardView.layoutParams = params
+        parentCardView.setRadius((getScreenWidth()/2).toFloat())
+
+        MapsInitializer.initialize(activity)
+        // The cast throws if the activity has no fragment with this id.
+        mapFragment = activity?.supportFragmentManager?.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment!!.getMapAsync(this)
+
+        closeButton.setOnClickListener(CompassClickListener(0,this))
+
+        // Arguments must be present. Level 1 shows flash on and level 0 shows off.
+        if (arguments?.getBoolean("isFlashOn")!!){
+            imageSwitchButton.setImageLevel(1)
+        }
+        else imageSwitchButton.setImageLevel(0)
+
+        imageSwitchButton.setOnClickListener(CompassClickListener(1,this))
+
+        // Runs last, after the views are bound and the map is requested.
+        setLocationAware()
+    }
+
+
+    override fun l(present: Boolean) {}
+
+    override fun e(status: Int) {}
+
+    override fun h(status: Int) {}
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        mapDelegate = googleMap
+        // Called only once mapDelegate is assigned, because it acts on the delegate.
+        enableMyLocation()
+        try {
+            mapDelegate?.a()?.a?.v2(true)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+    }
+
+
+    override fun onLocationChanged(location: Location?) {
+        // Updates that arrive before onMapReady are dropped.
+        if (mapDelegate != null) {
+            Log.i("locationUpdate", location.toString())
+            if (location != null) {
+                // Zoom 17, tilt 30 and bearing 90; the bearing stays fixed whatever the heading.
+                val cameraPosition  = CameraPosition(LatLng(location.getLatitude(), location.getLongitude()), 17f, 30f, 90f)
+                try {
+                    mapDelegate?.a?.U4(db2.p(cameraPosition).a)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+            }
+        }
+    }
+
+    override fun onProviderEnabled(provider: String?) {}
+    override fun onProviderDisabled(provider: String?) {}
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
+
+    private fun enableMyLocation() {
+        if (ContextCompat.checkSelfPermission(activity?.applicationContext!!,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity?.applicationContext!!,
+                            Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity?.applicationContext!!,
+                            Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // remote failures of the map delegate are rethrown unchecked
+                try {
+                    mapDelegate?.a?.T5(true)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+            }
+        } else {
+            // Without fine location, the request uses permissionRequestCode, which
+            // onRequestPermissionsResult checks before retrying.
+            ActivityCompat.requestPermissions(activity!!,
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), permissionRequestCode)
+        }
+
+    }
+    override fun onRequestPermissionsResult(requestCode: Int,
+                                            permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode != permissionRequestCode) return
+
+        if (db2.j(grantResults, 0)) {
+            enableMyLocation()
+        }
+    }
+    /**
+     * Builds the location configuration, hands this fragment to the manager builder, and starts
+     * the manager.
+     */
+    private fun setLocationAware() {
+        val configurationBuilder = a.e.a.b.d_2.b_2()
+        configurationBuilder.a = false
+
+        val permissionBuilder = a.e.a.b.e_2.b_2()
+        permissionBuilder.a_6 = "Gimme the permission!"
+        permissionBuilder.b = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        configurationBuilder.b = permissionBuilder.a()
+
+        val serviceBuilder = a.e.a.b.c_2.b_2()
+        serviceBuilder.b = true
+        serviceBuilder.c = false
+        serviceBuilder.d = true
+        serviceBuilder.e = false
+        serviceBuilder.f = false
+        serviceBuilder.g = 20000L
+        configurationBuilder.c = a.e.a.b.c_2(serviceBuilder, null)
+
+        val providerBuilder = a.e.a.b.a_2.b_2()
+        providerBuilder.a_6 = 3000L
+        providerBuilder.b = 0L
+        providerBuilder.c = 5.0f
+        providerBuilder.d = 3000L
+        providerBuilder.h = "Turn on GPS?"
+        providerBuilder.b(2, 20000L)
+        providerBuilder.b(3, 20000L)
+        configurationBuilder.d = providerBuilder.a()
+
+        // The manager builder below reads this field, so it must be assigned first.
+        locationConfiguration = configurationBuilder.a()
+
+
+        val myApp = activity?.applicationContext
+
+        val managerBuilder = a.e.a.a_2.b_2(myApp!!)
+        managerBuilder.c = locationConfiguration
+        managerBuilder.b = this
+        locationManager = managerBuilder.a()
+        locationManager.b()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+         }
+}

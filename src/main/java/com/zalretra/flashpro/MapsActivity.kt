@@ -1,0 +1,381 @@
+package com.zalretra.flashpro
+
+import a.d.b.b.g.a.db2
+import a.d.b.b.i.b_2
+import a.d.b.b.i.d_2
+import a.e.a.a_2
+import a.e.a.d.c_2
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraManager
+import android.location.Location
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.compass.FinishMapsClickListener
+import app.compass.MapsOrientationListener
+import app.compass.OrientationSensor
+import app.compass.ViewIds
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.zalretra.flashXPro.R
+import java.util.HashMap
+
+/**
+ * Screen combining a map, a compass and the torch; the torch state comes in and goes back out
+ * through the "flashIs" intent extra.
+ */
+class MapsActivity : AppCompatActivity(), d_2, c_2 {
+    private lateinit var map : b_2
+    private var cameraManager: CameraManager? = null
+    private val requestCode = 1
+    private var flashOn :Boolean =true
+    private var cameraId: String? = null
+    private var hasFlash=false
+    private var viewCache: HashMap<Int, View?>? = null
+    private lateinit var mediaPlayer: MediaPlayer
+    private var hasCompass = false
+    private lateinit var compassManager: OrientationSensor
+    var azimuth = 0f
+    lateinit var compassImage: ImageView
+    lateinit var degreeText: TextView
+    lateinit var magnitudeText: TextView
+    private lateinit var locationConfiguration : a.e.a.b.d_2
+    private lateinit var locationManager: a_2
+
+    /**
+     * Rewraps RemoteException in a_2 so a failure propagates instead of being swallowed.
+     */
+    override fun k(googleMap: b_2) {
+        map = googleMap
+        enableMyLocation()
+        val uiSettings = map.a()
+        try {
+            uiSettings.a.v2(true)
+        } catch (e: RemoteException) {
+            throw a.d.b.b.i.h.a_2(e)
+        }
+    }
+    /**
+     * If fine location is missing, this asks for it; onRequestPermissionsResult calls back here
+     * with the same requestCode once it is granted.
+     */
+    private fun enableMyLocation() {
+        if (checkSelfPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (checkSelfPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION) ||
+                    checkSelfPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                try {
+                    map.a.T5(true)
+                } catch (e: RemoteException) {
+                    throw a.d.b.b.i.h.a_2(e)
+                }
+            }
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), requestCode)
+        }
+    }
+    private fun checkSelfPermissionGranted(permission: String): Boolean {
+        return ContextCompat.checkSelfPermission(this,permission) == PackageManager.PERMISSION_GRANTED
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_maps)
+
+        compassImage = findViewById(R.id.comp)
+        degreeText = findViewById(R.id.tv_degree)
+        magnitudeText = findViewById(R.id.tv_mag_strength)
+
+        compassManager = OrientationSensor(this)
+
+        val orientationListener = MapsOrientationListener(this)
+        compassManager.orientationListener = orientationListener
+        compassManager.orientationListener = orientationListener
+        compassManager.isAccelerationReady = false
+        // hasCompass ends up true only when a magnetometer was found.
+        if (compassManager.magnetometer != null)
+            compassManager.isAccelerationReady = true
+
+        hasCompass = compassManager.isAccelerationReady
+        // Keeps the screen on and at full brightness while this window is shown.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        val lp = window.attributes
+        lp.screenBrightness = 1.0f
+        window.attributes = lp
+
+        // Makes the card a square as wide as the screen, and a radius of half the width turns it
+        // into a circle: 1080 px wide gives 1080 x 1080 with radius 540.
+        val layoutParams = (findCachedView(ViewIds.parentCardView) as CardView).layoutParams
+        layoutParams.height = screenWidth
+        layoutParams.width = screenWidth
+        (findCachedView(ViewIds.parentCardView) as CardView).layoutParams = layoutParams
+        (findCachedView(ViewIds.parentCardView) as CardView)
+            .radius = (screenWidth / 2).toFloat()
+
+        // The cast throws if R.id.map is not a SupportMapFragment.
+        val mapFragment: SupportMapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.w0(this)
+
+        if (ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION)!=PackageManager.PERMISSION_GRANTED){
+            ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+        val builder1 = a.e.a.b.d_2.b_2()
+        builder1.a = false
+
+        val permissionBuilder = a.e.a.b.e_2.b_2()
+        permissionBuilder.a_6 = "Gimme the permission!"
+        permissionBuilder.b = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Every sub-builder is assigned into builder1 before builder1.a() builds the
+        // configuration, so they must stay above that call.
+        builder1.b = permissionBuilder.a()
+
+        val serviceConfigBuilder = a.e.a.b.c_2.b_2()
+        serviceConfigBuilder.b = true
+        serviceConfigBuilder.c = false
+        serviceConfigBuilder.d = true
+        serviceConfigBuilder.e = false
+        serviceConfigBuilder.f = false
+        // 20 * 1000L = 20000; the L keeps the product a Long.
+        serviceConfigBuilder.g = 20 * 1000L
+        builder1.c = a.e.a.b.c_2(serviceConfigBuilder, null)
+
+        val providerConfigBuilder = a.e.a.b.a_2.b_2()
+        providerConfigBuilder.a_6 = 3 * 1000L
+        providerConfigBuilder.b = 0L
+        providerConfigBuilder.c = 5F
+        providerConfigBuilder.d = 3 * 1000L
+        providerConfigBuilder.h = "Turn on GPS?"
+        providerConfigBuilder.b(2, 20 * 1000L)
+        providerConfigBuilder.b(3, 20 * 1000L)
+        builder1.d = providerConfigBuilder.a()
+        locationConfiguration = builder1.a()
+        val builder2 = a_2.b_2(applicationContext)
+        builder2.c = locationConfiguration
+        builder2.b = this
+        // Configuration and listener are set on builder2 before it is built, and b() is only
+        // called once it exists.
+        locationManager = builder2.a()
+        locationManager.b()
+
+        mediaPlayer = MediaPlayer.create(applicationContext,R.raw.switch_sound)
+        hasFlash = try {
+            packageManager
+                .hasSystemFeature(PackageManager.FEATURE_CAMERA)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            packageManager
+                .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
+        }
+
+
+        cameraManager = getSystemService(CameraManager::class.java)
+        try {
+            // If the camera list cannot be read, cameraId stays null and setFlashlight does
+            // nothing.
+            cameraId = cameraManager!!.cameraIdList[0]
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+        }
+        if (!hasFlash) {
+            val alert = AlertDialog.Builder(this@MapsActivity).create()
+            alert.setTitle("Oops!")
+            alert.setMessage("Flash not available in this device...")
+            alert.setButton(
+                DialogInterface.BUTTON_POSITIVE, "OK", FinishMapsClickListener(
+                    this@MapsActivity)
+            )
+            alert.show()
+        }else if (intent.getBooleanExtra("flashIs", false))  {
+            turnOnFlash()
+        }
+        (findCachedView(ViewIds.imageSwitchBtn) as AppCompatImageView).setOnClickListener(ClickListener(0,this))
+        (findCachedView(ViewIds.closeBtn) as AppCompatImageView).setOnClickListener(ClickListener(1,this))
+
+
+    }
+
+    /**
+     * Index 0 toggles the torch; index 1 returns the torch state and finishes, the same as
+     * onBackPressed.
+     */
+    private class ClickListener (val index: Int, val activity: MapsActivity):View.OnClickListener {
+        override fun onClick(v: View) {
+            when (index) {
+                0 -> {
+
+                    if (activity.flashOn) {
+                        activity.flashOn = false
+                        (activity.findCachedView(ViewIds.imageSwitchBtn) as AppCompatImageView).setImageLevel(0)
+                        activity.setFlashlight(false)
+                        activity.mediaPlayer.start()
+                    } else {
+                        activity.turnOnFlash()
+                    }
+                }
+                1 -> {
+                    val intent = Intent()
+                    // Uses the same "flashIs" key that onCreate reads, so the caller can hand the
+                    // state back in next time.
+                    intent.putExtra("flashIs", activity.flashOn)
+                    activity.setResult(Activity.RESULT_OK, intent)
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    fun turnOnFlash() {
+        flashOn = true
+        setFlashlight(true)
+        mediaPlayer.start()
+        (findCachedView(ViewIds.imageSwitchBtn) as AppCompatImageView).setImageLevel(1)
+    }
+
+    /**
+     * A null lookup is stored but still counts as a miss, so ids with no view are searched again
+     * on every call.
+     */
+    fun findCachedView(id: Int): View? {
+        if (viewCache == null) viewCache = HashMap()
+        var view: View? = viewCache!![id]
+        if (view == null) {
+            view = findViewById(id)
+            viewCache!![id] = view
+        }
+        return view
+    }
+
+    /**
+     * Recomputed on every read; onCreate reads it three times.
+     */
+    val screenWidth: Int
+        get() {
+            val displayMetrics = DisplayMetrics()
+            val windowManager = windowManager
+            windowManager.defaultDisplay.getMetrics(displayMetrics)
+            return displayMetrics.widthPixels
+        }
+
+
+    override fun onBackPressed() {
+        val intent = Intent()
+        intent.putExtra("flashIs", flashOn)
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+    /**
+     * Errors from setTorchMode are printed and swallowed, so callers get no signal that the torch
+     * did not change.
+     */
+    fun setFlashlight(on: Boolean) {
+        try {
+            if (cameraId != null) {
+                cameraManager?.setTorchMode(cameraId!!, on)
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+
+    }
+
+    override fun onProviderEnabled(provider: String?) {
+
+    }
+
+    override fun onProviderDisabled(provider: String?) {
+
+    }
+
+
+    override fun onLocationChanged(location: Location?) {
+        Log.i("locationUpdate", location.toString())
+        if (location != null) {
+            val latlng = LatLng(location.latitude, location.longitude)
+            // Target, zoom 17, tilt 30 degrees and bearing 90 degrees.
+            val ct = CameraPosition(latlng,17.0F,30.0F,90.0F)
+            val cameraUpdate = db2.p(ct)
+            try {
+                map.a.U4(cameraUpdate.a)
+            } catch (e: RemoteException) {
+                throw a.d.b.b.i.h.a_2(e)
+            }
+        }
+
+    }
+
+
+    override fun e(type: Int) {
+
+    }
+
+    override fun h(type: Int) {
+
+    }
+
+    override fun l(state: Boolean) {
+
+    }
+
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        // Only reacts to the request made by enableMyLocation.
+        if (requestCode == this.requestCode && db2.j(grantResults, 0)) {
+            enableMyLocation()
+        }
+
+    }
+
+    /**
+     * start runs in both onStart and onResume, and stop runs in onPause, onStop and onDestroy, so
+     * each is called more than once per cycle.
+     */
+    override fun onStart() {
+        super.onStart()
+        compassManager.start()
+    }
+    override fun onStop() {
+        super.onStop()
+        compassManager.stop()
+    }
+    override fun onPause() {
+        super.onPause()
+        compassManager.stop()
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        compassManager.stop()
+        // Turns the torch off when leaving. mediaPlayer is released after this and must not be
+        // started again.
+        setFlashlight(false)
+        mediaPlayer.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        compassManager.start()
+    }
+
+
+
+}
