@@ -21,7 +21,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -82,48 +81,10 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
             // The negation and the multiply cancel, so degrees ends up equal to azimuth; for
             // example, 90 becomes -90 and then 90 again.
             degrees *= -1f
-            // The dial turns by the negated heading about its centre. Starting from -currentAngle
-            // makes it continue from the previous end; for example, 10 then 30 animates from -10
-            // to -30.
-            val ra = RotateAnimation(
-                -currentAngle,
-                -degrees,
-                Animation.RELATIVE_TO_SELF, 0.5f,
-                Animation.RELATIVE_TO_SELF,
-                0.5f
-            )
-            // Kept so the next animation starts where this one stops. fillAfter holds the final
-            // rotation once the 500 ms run ends.
+            turnDial(arrowView, currentAngle, degrees)
+            // Kept so the next animation starts where this one stops.
             currentAngle = degrees
-            ra.duration = 500
-            ra.repeatCount = 0
-            ra.fillAfter = true
-            arrowView.startAnimation(ra)
-
-            // get direction
-            val dir:String
-            // These are 45 degree sectors centred on each point. 350 and 22.9 give N, and 23 gives
-            // NE. Negative values fall into N, and the empty label is reached only for NaN.
-            dir = if (degrees >= 338 ||degrees < 23)
-                "N"
-            else  if (degrees <68)
-                "NE"
-            else  if (degrees < 113)
-                "E"
-            else  if (degrees < 158)
-                "SE"
-            else  if (degrees < 203)
-                "S"
-            else  if (degrees < 248)
-                "SW"
-            else  if (degrees < 293)
-                "W"
-            else  if (degrees < 338)
-                "NW"
-            else
-                ""
-            // Math.round gives an Int, so 44.6 shows as "45° NE".
-            degreeView.text = Math.round(degrees).toString()+"\u00B0"+" "+dir
+            degreeView.text = headingText(degrees)
 
         }
 
@@ -284,9 +245,9 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
                 }
             }
         } else {
-            // Without fine location, the request uses permissionRequestCode, which
-            // onRequestPermissionsResult checks before retrying.
-            ActivityCompat.requestPermissions(activity!!,
+            // Without fine location, the fragment asks with permissionRequestCode, so the answer
+            // comes back to its onRequestPermissionsResult, which checks it before retrying.
+            requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), permissionRequestCode)
         }
 
@@ -346,4 +307,55 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
 
     override fun onDismiss(dialog: DialogInterface) {
          }
+}
+
+/**
+ * Turns the dial from one heading to the next; fillAfter holds the final rotation once the 500 ms
+ * run ends.
+ */
+fun turnDial(arrowView: ImageView, currentAngle: Float, degrees: Float) {
+    // The dial turns by the negated heading about its centre. Starting from -currentAngle
+    // makes it continue from the previous end; for example, 10 then 30 animates from -10
+    // to -30.
+    val ra = RotateAnimation(
+        -currentAngle,
+        -degrees,
+        Animation.RELATIVE_TO_SELF, 0.5f,
+        Animation.RELATIVE_TO_SELF,
+        0.5f
+    )
+    ra.duration = 500
+    ra.repeatCount = 0
+    ra.fillAfter = true
+    arrowView.startAnimation(ra)
+}
+
+/**
+ * The heading with its compass point, e.g. "45° NE".
+ */
+fun headingText(degrees: Float): String {
+    // get direction
+    val dir:String
+    // These are 45 degree sectors centred on each point. 350 and 22.9 give N, and 23 gives
+    // NE. Negative values fall into N, and the empty label is reached only for NaN.
+    dir = if (degrees >= 338 ||degrees < 23)
+        "N"
+    else  if (degrees <68)
+        "NE"
+    else  if (degrees < 113)
+        "E"
+    else  if (degrees < 158)
+        "SE"
+    else  if (degrees < 203)
+        "S"
+    else  if (degrees < 248)
+        "SW"
+    else  if (degrees < 293)
+        "W"
+    else  if (degrees < 338)
+        "NW"
+    else
+        ""
+    // Math.round gives an Int, so 44.6 shows as "45° NE".
+    return Math.round(degrees).toString()+"\u00B0"+" "+dir
 }

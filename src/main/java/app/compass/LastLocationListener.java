@@ -3,12 +3,14 @@ package app.compass;
 import android.location.Location;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.zalretra.flashpro.MoreSettings;
 
 /**
  * Stores a received location on the settings screen.
  */
-final public class LastLocationListener<TResult> implements a.d.b.b.l.e_2 {
+final public class LastLocationListener<TResult> implements OnSuccessListener {
 
     public final MoreSettings settings;
 
@@ -17,7 +19,7 @@ final public class LastLocationListener<TResult> implements a.d.b.b.l.e_2 {
     }
 
     @Override
-    public void a(Object tResult) {
+    public void onSuccess(Object tResult) {
         // A null result keeps the previous lastLocation. Any non-null result must be a Location,
         // or the cast throws.
         if (tResult != null) {

@@ -11,7 +11,7 @@ import a.d.c.h.d_2
 class OrientationSensor(context: Context) : SensorEventListener {
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-    private val magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+    val magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
     /**
      * Each reading gets weight 0.03. From 0, a first reading of 9.8 gives 0.294, so values settle
      * over many events.
@@ -19,7 +19,7 @@ class OrientationSensor(context: Context) : SensorEventListener {
     private val lowPassAlpha = 0.97f
     private var azimuth = 0.0f
     private var tilt = 0.0f
-    private var accelerationReady = false
+    var isAccelerationReady = false
     private var hasOrientation = false
     private val gravity = FloatArray(3)
     private val geomagnetic = FloatArray(3)

@@ -1,8 +1,6 @@
 package com.zalretra.flashpro
 
 import a.d.b.b.g.a.db2
-import a.d.b.b.i.b_2
-import a.d.b.b.i.d_2
 import a.e.a.a_2
 import a.e.a.d.c_2
 import android.Manifest
@@ -32,9 +30,12 @@ import app.compass.FinishMapsClickListener
 import app.compass.MapsOrientationListener
 import app.compass.OrientationSensor
 import app.compass.ViewIds
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.zalretra.flashXPro.R
 import java.util.HashMap
 
@@ -42,11 +43,11 @@ import java.util.HashMap
  * Screen combining a map, a compass and the torch; the torch state comes in and goes back out
  * through the "flashIs" intent extra.
  */
-class MapsActivity : AppCompatActivity(), d_2, c_2 {
-    private lateinit var map : b_2
+class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
+    private lateinit var map : GoogleMap
     private var cameraManager: CameraManager? = null
     private val requestCode = 1
-    private var flashOn :Boolean =true
+    private var flashOn :Boolean =false
     private var cameraId: String? = null
     private var hasFlash=false
     private var viewCache: HashMap<Int, View?>? = null
@@ -61,16 +62,17 @@ class MapsActivity : AppCompatActivity(), d_2, c_2 {
     private lateinit var locationManager: a_2
 
     /**
-     * Rewraps RemoteException in a_2 so a failure propagates instead of being swallowed.
+     * Rewraps RemoteException in RuntimeRemoteException so a failure propagates instead of being
+     * swallowed.
      */
-    override fun k(googleMap: b_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         enableMyLocation()
         val uiSettings = map.a()
         try {
             uiSettings.a.v2(true)
         } catch (e: RemoteException) {
-            throw a.d.b.b.i.h.a_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
     /**
@@ -84,7 +86,7 @@ class MapsActivity : AppCompatActivity(), d_2, c_2 {
                 try {
                     map.a.T5(true)
                 } catch (e: RemoteException) {
-                    throw a.d.b.b.i.h.a_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
         } else {
@@ -131,7 +133,7 @@ class MapsActivity : AppCompatActivity(), d_2, c_2 {
 
         // The cast throws if R.id.map is not a SupportMapFragment.
         val mapFragment: SupportMapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.w0(this)
+        mapFragment.getMapAsync(this)
 
         if (ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION)!=PackageManager.PERMISSION_GRANTED){
             ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -318,7 +320,7 @@ class MapsActivity : AppCompatActivity(), d_2, c_2 {
             try {
                 map.a.U4(cameraUpdate.a)
             } catch (e: RemoteException) {
-                throw a.d.b.b.i.h.a_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
@@ -347,24 +349,24 @@ class MapsActivity : AppCompatActivity(), d_2, c_2 {
     }
 
     /**
-     * start runs in both onStart and onResume, and stop runs in onPause, onStop and onDestroy, so
+     * registerListeners runs in both onStart and onResume, and unregisterListeners runs in onPause, onStop and onDestroy, so
      * each is called more than once per cycle.
      */
     override fun onStart() {
         super.onStart()
-        compassManager.start()
+        compassManager.registerListeners()
     }
     override fun onStop() {
         super.onStop()
-        compassManager.stop()
+        compassManager.unregisterListeners()
     }
     override fun onPause() {
         super.onPause()
-        compassManager.stop()
+        compassManager.unregisterListeners()
     }
     override fun onDestroy() {
         super.onDestroy()
-        compassManager.stop()
+        compassManager.unregisterListeners()
         // Turns the torch off when leaving. mediaPlayer is released after this and must not be
         // started again.
         setFlashlight(false)
@@ -373,7 +375,7 @@ class MapsActivity : AppCompatActivity(), d_2, c_2 {
 
     override fun onResume() {
         super.onResume()
-        compassManager.start()
+        compassManager.registerListeners()
     }
 
 

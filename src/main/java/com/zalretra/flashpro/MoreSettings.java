@@ -4,8 +4,6 @@ import app.compass.DismissDialogClickListener;
 import app.compass.LastLocationListener;
 import app.compass.ViewIds;
 import a.d.b.b.h.c_2;
-import a.d.b.b.l.d0;
-import a.d.b.b.l.j;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -16,13 +14,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.b.k.d_2;
-import b.b.k.e_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalretra.flashXPro.R;
 
 import java.util.HashMap;
@@ -31,7 +30,7 @@ import java.util.HashMap;
  * Settings screen that keeps the display on at full brightness and offers close, share app, rate
  * app and share location actions.
  */
-public final class MoreSettings extends e_2 {
+public final class MoreSettings extends AppCompatActivity {
 
     public a.d.b.b.h.a_2 fusedLocationClient;
     public Location lastLocation;
@@ -60,19 +59,19 @@ public final class MoreSettings extends e_2 {
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
                 // The bar stays visible until shareLocation or showLocationOrRetry hides it.
                 progressBar.setVisibility(View.VISIBLE);
-                fusedLocationClient.b().b(new a.d.b.b.l.c_2<Location>() {
+                fusedLocationClient.b().addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
-                    public final void b(a.d.b.b.l.h_2<Location> task) {
-                        // A non-null result is shared at once. A null result, or i() false with d
-                        // true, falls back to lastLocation. When i() and d are both false, nothing
-                        // is shared.
-                        if (task.i()) {
-                            Location result = task.h();
+                    public final void onComplete(Task<Location> task) {
+                        // A non-null result is shared at once. A null result, or a cancelled task,
+                        // falls back to lastLocation. A failed task that is not cancelled shares
+                        // nothing.
+                        if (task.isSuccessful()) {
+                            Location result = task.getResult();
                             if (result != null) {
                                 shareLocation(result);
                                 return;
                             }
-                        } else if (!((d0) task).d) {
+                        } else if (!task.isCanceled()) {
                             return;
                         }
                         showLocationOrRetry(MoreSettings.this);
@@ -87,9 +86,9 @@ public final class MoreSettings extends e_2 {
         super.onStart();
         // This is requested on every start, so the listener is attached again each time the screen
         // becomes visible.
-        a.d.b.b.l.h_2<Location> lastLocationTask = fusedLocationClient.b();
+        Task<Location> lastLocationTask = fusedLocationClient.b();
         LastLocationListener listener = new LastLocationListener<>(this);
-        ((d0) lastLocationTask).d(j.a, listener);
+        lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     // Looks up views by id once and keeps them for later calls
@@ -140,13 +139,11 @@ public final class MoreSettings extends e_2 {
         if (lastLocation != null) {
             settings.shareLocation(lastLocation);
         } else {
-            d_2.a_2 builder = new d_2.a_2(settings);
-            AlertController.b_2 params = builder.a;
-            params.f = "Try Again";
-            params.h = "Your Location Not Found tour on your gps and Try Again";
-            params.i = "OK";
-            params.j = DismissDialogClickListener.INSTANCE;
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(settings);
+            builder.setTitle("Try Again");
+            builder.setMessage("Your Location Not Found tour on your gps and Try Again");
+            builder.setPositiveButton("OK", DismissDialogClickListener.INSTANCE);
+            builder.show();
         }
     }
 }

@@ -5,9 +5,7 @@ import app.compass.MarketRedirectClickListener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click handler serves three buttons. The owner must be a MoreSettings, or the cast throws
@@ -32,16 +30,12 @@ public final class MoreSettingsClickListener implements View.OnClickListener {
         } else if (i == 1) {
             MoreSettings.shareApp((MoreSettings) this.owner);
         } else if (i == 2) {
-            d_2.a_2 aVar = new d_2.a_2(((MoreSettings) this.owner));
-            aVar.a.f = "Rate This Application";
-            AlertController.b_2 bVar = aVar.a;
-            bVar.h = "Please, rate the app at Play Store";
-            bVar.i = "RATE";
-            bVar.j = new MarketRedirectClickListener((MoreSettings) owner);
-            AlertController.b_2 bVar2 = aVar.a;
-            bVar2.k = "CANCEL";
-            bVar2.l = CloseDialogClickListener.INSTANCE;
-            aVar.b();
+            AlertDialog.Builder aVar = new AlertDialog.Builder(((MoreSettings) this.owner));
+            aVar.setTitle("Rate This Application");
+            aVar.setMessage("Please, rate the app at Play Store");
+            aVar.setPositiveButton("RATE", new MarketRedirectClickListener((MoreSettings) owner));
+            aVar.setNegativeButton("CANCEL", CloseDialogClickListener.INSTANCE);
+            aVar.show();
         } else {
             throw null;
         }
