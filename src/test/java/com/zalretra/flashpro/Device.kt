@@ -51,6 +51,11 @@ fun sendCompassReadings(x: Float, y: Float, z: Float) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The user grants the app fine location. */
+fun grantLocation() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+}
+
 /** A GPS fix, handed to the last known location and to the listeners of location updates. */
 fun simulateFix(latitude: Double, longitude: Double) {
     val fix = Location(LocationManager.GPS_PROVIDER)

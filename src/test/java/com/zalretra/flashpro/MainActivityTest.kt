@@ -38,7 +38,6 @@ class MainActivityTest {
     private fun switchLevel(dialog: DialogFragment): Int =
         dialog.requireView().findViewById<ImageView>(R.id.imageSwitchBtn).drawable.level
 
-
     @Test
     fun mainScreenOpensWithItsButtons() {
         givePhoneAFlash()
@@ -106,7 +105,7 @@ class MainActivityTest {
     @Test
     fun withPermissionTheMapShowsMyLocationAndFollowsIt() {
         givePhoneAFlash()
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        grantLocation()
         val main = startMain()
         openCompass(main)
         val map = shownMap(main)
@@ -128,7 +127,7 @@ class MainActivityTest {
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         assertFalse(map.a.myLocationEnabled)
 
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        grantLocation()
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(map.a.myLocationEnabled)
     }

@@ -106,7 +106,7 @@ class MapsActivityTest {
     @Test
     fun withPermissionTheMapShowsMyLocationAndFollowsIt() {
         givePhoneAFlash()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        grantLocation()
         val map = shownMap(startMaps(false))
         assertTrue(map.a.myLocationEnabled && map.a().a.myLocationButtonEnabled)
 
@@ -127,7 +127,7 @@ class MapsActivityTest {
 
         maps.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertFalse(map.a.myLocationEnabled)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        grantLocation()
         maps.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(map.a.myLocationEnabled)
     }
