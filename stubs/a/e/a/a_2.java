@@ -11,6 +11,7 @@ import a.e.a.d.c_2;
  * Stand-in for the location library's manager (the library is not served): b() asks
  * android.location.LocationManager for GPS updates at the configured interval and distance and
  * hands them to the listener on the main thread; without the permission it tells the listener h.
+ * c() stops them.
  */
 public final class a_2 {
 
@@ -30,6 +31,10 @@ public final class a_2 {
         } catch (SecurityException e) {
             builder.b.h(FAILURE_PERMISSION_DENIED);
         }
+    }
+
+    public void c() {
+        builder.context.getSystemService(LocationManager.class).removeUpdates(builder.b);
     }
 
     public static final class b_2 {

@@ -145,6 +145,8 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Stops the location updates that setLocationAware started with this view.
+        locationManager.c()
         // The map fragment was looked up in the activity's fragment manager, so it is removed
         // there; otherwise it would stay after this view is gone.
         if (mapFragment != null) {
@@ -306,6 +308,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
          }
 }
 

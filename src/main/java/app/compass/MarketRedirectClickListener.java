@@ -28,10 +28,8 @@ final public class MarketRedirectClickListener implements DialogInterface.OnClic
         try {
             // The dialog is dismissed first, so it closes even when no store activity resolves.
             dialogInterface.dismiss();
-            // If nothing resolves, no intent is started and the click only dismisses the dialog.
-            if (goToMarket.resolveActivity(settings.getPackageManager()) != null) {
-                settings.startActivity(goToMarket);
-            }
+            // Without a store app this throws, and the web page is opened instead.
+            settings.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             a.d.c.h.d_2.a().b(String.valueOf(e.getMessage()));
             goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settings.getApplicationContext().getPackageName()));

@@ -179,7 +179,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
         mediaPlayer = MediaPlayer.create(applicationContext,R.raw.switch_sound)
         hasFlash = try {
             packageManager
-                .hasSystemFeature(PackageManager.FEATURE_CAMERA)
+                .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         } catch (e: Exception) {
             e.printStackTrace()
             packageManager
@@ -189,9 +189,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
 
         cameraManager = getSystemService(CameraManager::class.java)
         try {
-            // If the camera list cannot be read, cameraId stays null and setFlashlight does
-            // nothing.
-            cameraId = cameraManager!!.cameraIdList[0]
+            // If the camera list cannot be read or is empty, cameraId stays null and
+            // setFlashlight does nothing.
+            cameraId = cameraManager!!.cameraIdList.getOrNull(0)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         }
@@ -312,7 +312,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
 
     override fun onLocationChanged(location: Location?) {
         Log.i("locationUpdate", location.toString())
-        if (location != null) {
+        // Updates that arrive before onMapReady are dropped.
+        if (location != null && ::map.isInitialized) {
             val latlng = LatLng(location.latitude, location.longitude)
             // Target, zoom 17, tilt 30 degrees and bearing 90 degrees.
             val ct = CameraPosition(latlng,17.0F,30.0F,90.0F)
@@ -367,6 +368,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
     override fun onDestroy() {
         super.onDestroy()
         compassManager.unregisterListeners()
+        locationManager.c()
         // Turns the torch off when leaving. mediaPlayer is released after this and must not be
         // started again.
         setFlashlight(false)

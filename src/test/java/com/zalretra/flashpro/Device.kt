@@ -66,6 +66,10 @@ fun simulateFix(latitude: Double, longitude: Double) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The listeners that location updates still go to. */
+fun locationUpdateListeners(): List<android.location.LocationListener> =
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).locationUpdateListeners
+
 /** The texts shown in a view and its children. */
 fun texts(view: View): List<String> = when {
     view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())

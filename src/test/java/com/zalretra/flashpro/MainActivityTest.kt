@@ -89,17 +89,25 @@ class MainActivityTest {
     }
 
     @Test
-    fun closeDismissesTheDialogWithItsMapAndItOpensAgain() {
+    fun closeOrBackDismissesTheDialogWithItsMapAndStopsLocationUpdates() {
         givePhoneAFlash()
         val main = startMain()
         val dialog = openCompass(main)
+        assertFalse(locationUpdateListeners().isEmpty())
         dialog.requireView().findViewById<ImageView>(R.id.closeBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(main.supportFragmentManager.findFragmentByTag("compass"))
         assertNull(main.supportFragmentManager.findFragmentById(R.id.map))
         assertFalse(dialog.dialog?.isShowing ?: false)
+        assertTrue(locationUpdateListeners().isEmpty())
 
-        assertTrue(openCompass(main).dialog!!.isShowing)
+        val again = openCompass(main)
+        assertTrue(again.dialog!!.isShowing)
+        again.dialog!!.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("compass"))
+        assertNull(main.supportFragmentManager.findFragmentById(R.id.map))
+        assertTrue(locationUpdateListeners().isEmpty())
     }
 
     @Test

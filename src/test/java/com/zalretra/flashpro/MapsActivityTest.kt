@@ -107,13 +107,17 @@ class MapsActivityTest {
     fun withPermissionTheMapShowsMyLocationAndFollowsIt() {
         givePhoneAFlash()
         grantLocation()
-        val map = shownMap(startMaps(false))
+        val screen = Robolectric.buildActivity(MapsActivity::class.java).setup()
+        val map = shownMap(screen.get())
         assertTrue(map.a.myLocationEnabled && map.a().a.myLocationButtonEnabled)
 
         simulateFix(48.85, 2.35)
         val camera = map.a.cameraPosition!!
         assertEquals(listOf(48.85, 2.35), listOf(camera.target.latitude, camera.target.longitude))
         assertEquals(listOf(17f, 30f, 90f), listOf(camera.zoom, camera.tilt, camera.bearing))
+
+        screen.pause().stop().destroy()
+        assertTrue(locationUpdateListeners().isEmpty())
     }
 
     @Test
@@ -150,13 +154,19 @@ class MapsActivityTest {
 
     @Test
     fun withoutFlashTheOopsDialogFinishesTheScreen() {
-        // Only a front camera: no back camera, so no flash.
+        fun oopsFinishes() {
+            val maps = startMaps(true)
+            val alert = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(texts(alert.window!!.decorView).containsAll(listOf("Oops!", "Flash not available in this device...")))
+            press(alert, DialogInterface.BUTTON_POSITIVE)
+            assertTrue(maps.isFinishing)
+        }
+        // No camera at all.
+        oopsFinishes()
+        // A back camera without a flash unit.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
-            .addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics())
-        val maps = startMaps(true)
-        val alert = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(texts(alert.window!!.decorView).containsAll(listOf("Oops!", "Flash not available in this device...")))
-        press(alert, DialogInterface.BUTTON_POSITIVE)
-        assertTrue(maps.isFinishing)
+            .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        oopsFinishes()
     }
 }

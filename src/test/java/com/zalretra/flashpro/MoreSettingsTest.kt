@@ -70,7 +70,9 @@ class MoreSettingsTest {
         press(rate, DialogInterface.BUTTON_NEGATIVE)
         assertFalse(rate.isShowing)
 
-        // No store app: the dialog closes and nothing opens.
+        // No store app and no browser: starting what doesn't resolve throws, as on a phone, so
+        // the dialog closes and nothing opens.
+        shadowOf(settings.application).checkActivities(true)
         click(settings, ViewIds.rateThisApp)
         rate = latestAlert()
         press(rate, DialogInterface.BUTTON_POSITIVE)
