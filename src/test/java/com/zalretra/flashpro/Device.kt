@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.zalretra.flashXPro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
@@ -64,6 +66,16 @@ fun simulateFix(latitude: Double, longitude: Double) {
     fix.time = System.currentTimeMillis()
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The map shows my location and its button, and a fix moves the camera there at zoom 17, tilt 30, bearing 90. */
+fun assertShowsMyLocationAndFollowsAFix(map: GoogleMap) {
+    assertTrue(map.a.myLocationEnabled && map.a().a.myLocationButtonEnabled)
+
+    simulateFix(51.5, -0.12)
+    val camera = map.a.cameraPosition!!
+    assertEquals(listOf(51.5, -0.12), listOf(camera.target.latitude, camera.target.longitude))
+    assertEquals(listOf(17f, 30f, 90f), listOf(camera.zoom, camera.tilt, camera.bearing))
 }
 
 /** The listeners that location updates still go to. */

@@ -117,12 +117,7 @@ class MainActivityTest {
         val main = startMain()
         openCompass(main)
         val map = shownMap(main)
-        assertTrue(map.a.myLocationEnabled && map.a().a.myLocationButtonEnabled)
-
-        simulateFix(51.5, -0.12)
-        val camera = map.a.cameraPosition!!
-        assertEquals(listOf(51.5, -0.12), listOf(camera.target.latitude, camera.target.longitude))
-        assertEquals(listOf(17f, 30f, 90f), listOf(camera.zoom, camera.tilt, camera.bearing))
+        assertShowsMyLocationAndFollowsAFix(map)
     }
 
     @Test

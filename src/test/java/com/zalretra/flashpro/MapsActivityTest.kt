@@ -109,12 +109,7 @@ class MapsActivityTest {
         grantLocation()
         val screen = Robolectric.buildActivity(MapsActivity::class.java).setup()
         val map = shownMap(screen.get())
-        assertTrue(map.a.myLocationEnabled && map.a().a.myLocationButtonEnabled)
-
-        simulateFix(48.85, 2.35)
-        val camera = map.a.cameraPosition!!
-        assertEquals(listOf(48.85, 2.35), listOf(camera.target.latitude, camera.target.longitude))
-        assertEquals(listOf(17f, 30f, 90f), listOf(camera.zoom, camera.tilt, camera.bearing))
+        assertShowsMyLocationAndFollowsAFix(map)
 
         screen.pause().stop().destroy()
         assertTrue(locationUpdateListeners().isEmpty())
