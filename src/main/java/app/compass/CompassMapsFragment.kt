@@ -34,11 +34,17 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.zalretra.flashXPro.R
 import a.d.b.b.g.a.db2
 import a.d.c.h.d_2
+import com.yayandroid.locationmanager.LocationManager
+import com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration
+import com.yayandroid.locationmanager.configuration.GooglePlayServicesConfiguration
+import com.yayandroid.locationmanager.configuration.LocationConfiguration
+import com.yayandroid.locationmanager.configuration.PermissionConfiguration
+import com.yayandroid.locationmanager.listener.LocationListener
 
 /**
  * Dialog that shows a map beside a compass dial, driven by sensor broadcasts and location updates.
  */
-class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
+class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListener {
 
 
     interface CompassMapsListener{
@@ -51,8 +57,8 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
 
     private val permissionRequestCode = 1
 
-    private lateinit var locationManager: a.e.a.a_2
-    private lateinit var locationConfiguration: a.e.a.b.d_2
+    private lateinit var locationManager: LocationManager
+    private lateinit var locationConfiguration: LocationConfiguration
 
 
     private var currentAngle = 0f
@@ -146,7 +152,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the location updates that setLocationAware started with this view.
-        locationManager.c()
+        locationManager.cancel()
         // The map fragment was looked up in the activity's fragment manager, so it is removed
         // there; otherwise it would stay after this view is gone.
         if (mapFragment != null) {
@@ -194,11 +200,11 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
     }
 
 
-    override fun l(present: Boolean) {}
+    override fun onPermissionGranted(present: Boolean) {}
 
-    override fun e(status: Int) {}
+    override fun onProcessTypeChanged(status: Int) {}
 
-    override fun h(status: Int) {}
+    override fun onLocationFailed(status: Int) {}
 
     override fun onMapReady(googleMap: GoogleMap) {
         mapDelegate = googleMap
@@ -267,44 +273,44 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, a.e.a.d.c_2 {
      * the manager.
      */
     private fun setLocationAware() {
-        val configurationBuilder = a.e.a.b.d_2.b_2()
-        configurationBuilder.a = false
+        val configurationBuilder = LocationConfiguration.Builder()
+        configurationBuilder.keepTracking = false
 
-        val permissionBuilder = a.e.a.b.e_2.b_2()
-        permissionBuilder.a_6 = "Gimme the permission!"
-        permissionBuilder.b = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        configurationBuilder.b = permissionBuilder.a()
+        val permissionBuilder = PermissionConfiguration.Builder()
+        permissionBuilder.rationaleMessage = "Gimme the permission!"
+        permissionBuilder.requiredPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        configurationBuilder.permissionConfiguration = permissionBuilder.build()
 
-        val serviceBuilder = a.e.a.b.c_2.b_2()
-        serviceBuilder.b = true
-        serviceBuilder.c = false
-        serviceBuilder.d = true
-        serviceBuilder.e = false
-        serviceBuilder.f = false
-        serviceBuilder.g = 20000L
-        configurationBuilder.c = a.e.a.b.c_2(serviceBuilder, null)
+        val serviceBuilder = GooglePlayServicesConfiguration.Builder()
+        serviceBuilder.fallbackToDefault = true
+        serviceBuilder.askForGooglePlayServices = false
+        serviceBuilder.askForSettingsApi = true
+        serviceBuilder.failOnSettingsApiSuspended = false
+        serviceBuilder.ignoreLastKnowLocation = false
+        serviceBuilder.googlePlayServicesWaitPeriod = 20000L
+        configurationBuilder.googlePlayServicesConfiguration = serviceBuilder.build()
 
-        val providerBuilder = a.e.a.b.a_2.b_2()
-        providerBuilder.a_6 = 3000L
-        providerBuilder.b = 0L
-        providerBuilder.c = 5.0f
-        providerBuilder.d = 3000L
-        providerBuilder.h = "Turn on GPS?"
-        providerBuilder.b(2, 20000L)
-        providerBuilder.b(3, 20000L)
-        configurationBuilder.d = providerBuilder.a()
+        val providerBuilder = DefaultProviderConfiguration.Builder()
+        providerBuilder.requiredTimeInterval = 3000L
+        providerBuilder.requiredDistanceInterval = 0L
+        providerBuilder.acceptableAccuracy = 5.0f
+        providerBuilder.acceptableTimePeriod = 3000L
+        providerBuilder.gpsMessage = "Turn on GPS?"
+        providerBuilder.setWaitPeriod(2, 20000L)
+        providerBuilder.setWaitPeriod(3, 20000L)
+        configurationBuilder.defaultProviderConfiguration = providerBuilder.build()
 
         // The manager builder below reads this field, so it must be assigned first.
-        locationConfiguration = configurationBuilder.a()
+        locationConfiguration = configurationBuilder.build()
 
 
         val myApp = activity?.applicationContext
 
-        val managerBuilder = a.e.a.a_2.b_2(myApp!!)
-        managerBuilder.c = locationConfiguration
-        managerBuilder.b = this
-        locationManager = managerBuilder.a()
-        locationManager.b()
+        val managerBuilder = LocationManager.Builder(myApp!!)
+        managerBuilder.configuration = locationConfiguration
+        managerBuilder.listener = this
+        locationManager = managerBuilder.build()
+        locationManager.get()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,8 +1,6 @@
 package com.zalretra.flashpro
 
 import a.d.b.b.g.a.db2
-import a.e.a.a_2
-import a.e.a.d.c_2
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -36,6 +34,12 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.yayandroid.locationmanager.LocationManager
+import com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration
+import com.yayandroid.locationmanager.configuration.GooglePlayServicesConfiguration
+import com.yayandroid.locationmanager.configuration.LocationConfiguration
+import com.yayandroid.locationmanager.configuration.PermissionConfiguration
+import com.yayandroid.locationmanager.listener.LocationListener
 import com.zalretra.flashXPro.R
 import java.util.HashMap
 
@@ -43,7 +47,7 @@ import java.util.HashMap
  * Screen combining a map, a compass and the torch; the torch state comes in and goes back out
  * through the "flashIs" intent extra.
  */
-class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
+class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
     private lateinit var map : GoogleMap
     private var cameraManager: CameraManager? = null
     private val requestCode = 1
@@ -58,8 +62,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
     lateinit var compassImage: ImageView
     lateinit var degreeText: TextView
     lateinit var magnitudeText: TextView
-    private lateinit var locationConfiguration : a.e.a.b.d_2
-    private lateinit var locationManager: a_2
+    private lateinit var locationConfiguration : LocationConfiguration
+    private lateinit var locationManager: LocationManager
 
     /**
      * Rewraps RemoteException in RuntimeRemoteException so a failure propagates instead of being
@@ -138,43 +142,43 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
         if (ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION)!=PackageManager.PERMISSION_GRANTED){
             ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)
         }
-        val builder1 = a.e.a.b.d_2.b_2()
-        builder1.a = false
+        val configurationBuilder = LocationConfiguration.Builder()
+        configurationBuilder.keepTracking = false
 
-        val permissionBuilder = a.e.a.b.e_2.b_2()
-        permissionBuilder.a_6 = "Gimme the permission!"
-        permissionBuilder.b = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        // Every sub-builder is assigned into builder1 before builder1.a() builds the
-        // configuration, so they must stay above that call.
-        builder1.b = permissionBuilder.a()
+        val permissionBuilder = PermissionConfiguration.Builder()
+        permissionBuilder.rationaleMessage = "Gimme the permission!"
+        permissionBuilder.requiredPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Every sub-builder is assigned into configurationBuilder before configurationBuilder.build()
+        // builds the configuration, so they must stay above that call.
+        configurationBuilder.permissionConfiguration = permissionBuilder.build()
 
-        val serviceConfigBuilder = a.e.a.b.c_2.b_2()
-        serviceConfigBuilder.b = true
-        serviceConfigBuilder.c = false
-        serviceConfigBuilder.d = true
-        serviceConfigBuilder.e = false
-        serviceConfigBuilder.f = false
+        val serviceConfigBuilder = GooglePlayServicesConfiguration.Builder()
+        serviceConfigBuilder.fallbackToDefault = true
+        serviceConfigBuilder.askForGooglePlayServices = false
+        serviceConfigBuilder.askForSettingsApi = true
+        serviceConfigBuilder.failOnSettingsApiSuspended = false
+        serviceConfigBuilder.ignoreLastKnowLocation = false
         // 20 * 1000L = 20000; the L keeps the product a Long.
-        serviceConfigBuilder.g = 20 * 1000L
-        builder1.c = a.e.a.b.c_2(serviceConfigBuilder, null)
+        serviceConfigBuilder.googlePlayServicesWaitPeriod = 20 * 1000L
+        configurationBuilder.googlePlayServicesConfiguration = serviceConfigBuilder.build()
 
-        val providerConfigBuilder = a.e.a.b.a_2.b_2()
-        providerConfigBuilder.a_6 = 3 * 1000L
-        providerConfigBuilder.b = 0L
-        providerConfigBuilder.c = 5F
-        providerConfigBuilder.d = 3 * 1000L
-        providerConfigBuilder.h = "Turn on GPS?"
-        providerConfigBuilder.b(2, 20 * 1000L)
-        providerConfigBuilder.b(3, 20 * 1000L)
-        builder1.d = providerConfigBuilder.a()
-        locationConfiguration = builder1.a()
-        val builder2 = a_2.b_2(applicationContext)
-        builder2.c = locationConfiguration
-        builder2.b = this
-        // Configuration and listener are set on builder2 before it is built, and b() is only
-        // called once it exists.
-        locationManager = builder2.a()
-        locationManager.b()
+        val providerConfigBuilder = DefaultProviderConfiguration.Builder()
+        providerConfigBuilder.requiredTimeInterval = 3 * 1000L
+        providerConfigBuilder.requiredDistanceInterval = 0L
+        providerConfigBuilder.acceptableAccuracy = 5F
+        providerConfigBuilder.acceptableTimePeriod = 3 * 1000L
+        providerConfigBuilder.gpsMessage = "Turn on GPS?"
+        providerConfigBuilder.setWaitPeriod(2, 20 * 1000L)
+        providerConfigBuilder.setWaitPeriod(3, 20 * 1000L)
+        configurationBuilder.defaultProviderConfiguration = providerConfigBuilder.build()
+        locationConfiguration = configurationBuilder.build()
+        val managerBuilder = LocationManager.Builder(applicationContext)
+        managerBuilder.configuration = locationConfiguration
+        managerBuilder.listener = this
+        // Configuration and listener are set on managerBuilder before it is built, and get() is
+        // only called once it exists.
+        locationManager = managerBuilder.build()
+        locationManager.get()
 
         mediaPlayer = MediaPlayer.create(applicationContext,R.raw.switch_sound)
         hasFlash = try {
@@ -328,15 +332,15 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
     }
 
 
-    override fun e(type: Int) {
+    override fun onProcessTypeChanged(type: Int) {
 
     }
 
-    override fun h(type: Int) {
+    override fun onLocationFailed(type: Int) {
 
     }
 
-    override fun l(state: Boolean) {
+    override fun onPermissionGranted(state: Boolean) {
 
     }
 
@@ -368,7 +372,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, c_2 {
     override fun onDestroy() {
         super.onDestroy()
         compassManager.unregisterListeners()
-        locationManager.c()
+        locationManager.cancel()
         // Turns the torch off when leaving. mediaPlayer is released after this and must not be
         // started again.
         setFlashlight(false)
