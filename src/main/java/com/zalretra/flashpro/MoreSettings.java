@@ -3,7 +3,6 @@ package com.zalretra.flashpro;
 import app.compass.DismissDialogClickListener;
 import app.compass.LastLocationListener;
 import app.compass.ViewIds;
-import a.d.b.b.h.c_2;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -19,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -32,7 +33,7 @@ import java.util.HashMap;
  */
 public final class MoreSettings extends AppCompatActivity {
 
-    public a.d.b.b.h.a_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public Location lastLocation;
     public HashMap viewCache;
 
@@ -41,7 +42,7 @@ public final class MoreSettings extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_settings);
-        fusedLocationClient = c_2.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // Both window settings apply only while this window is shown; screenBrightness 1.0F is the
         // top of its 0 to 1 range.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -59,7 +60,7 @@ public final class MoreSettings extends AppCompatActivity {
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
                 // The bar stays visible until shareLocation or showLocationOrRetry hides it.
                 progressBar.setVisibility(View.VISIBLE);
-                fusedLocationClient.b().addOnCompleteListener(new OnCompleteListener<Location>() {
+                fusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public final void onComplete(Task<Location> task) {
                         // A non-null result is shared at once. A null result, or a cancelled task,
@@ -86,7 +87,7 @@ public final class MoreSettings extends AppCompatActivity {
         super.onStart();
         // This is requested on every start, so the listener is attached again each time the screen
         // becomes visible.
-        Task<Location> lastLocationTask = fusedLocationClient.b();
+        Task<Location> lastLocationTask = fusedLocationClient.getLastLocation();
         LastLocationListener listener = new LastLocationListener<>(this);
         lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }

@@ -1,4 +1,4 @@
-package a.d.b.b.h;
+package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,18 +8,19 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Stand-in for Play services' fused location client: b() is a task of the newest last known
- * location of the enabled providers of android.location.LocationManager (null when none is known).
+ * Stand-in for Play services' fused location client: getLastLocation() is a task of the newest
+ * last known location of the enabled providers of android.location.LocationManager (null when
+ * none is known).
  */
-public final class a_2 {
+public final class FusedLocationProviderClient {
 
     private final Context context;
 
-    a_2(Context context) {
+    FusedLocationProviderClient(Context context) {
         this.context = context;
     }
 
-    public Task<Location> b() {
+    public Task<Location> getLastLocation() {
         LocationManager locationManager = context.getSystemService(LocationManager.class);
         try {
             Location newest = null;
