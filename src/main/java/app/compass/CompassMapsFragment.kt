@@ -31,9 +31,9 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalretra.flashXPro.R
 import a.d.b.b.g.a.db2
-import a.d.c.h.d_2
 import com.yayandroid.locationmanager.LocationManager
 import com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration
 import com.yayandroid.locationmanager.configuration.GooglePlayServicesConfiguration
@@ -128,7 +128,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
             )
         }
         catch (ex:Exception){
-            d_2.a().b(ex.message!!)
+            FirebaseCrashlytics.getInstance().log(ex.message!!)
         }
 
     }

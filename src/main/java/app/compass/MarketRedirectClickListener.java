@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zalretra.flashpro.MoreSettings;
 
 /**
@@ -31,7 +32,7 @@ final public class MarketRedirectClickListener implements DialogInterface.OnClic
             // Without a store app this throws, and the web page is opened instead.
             settings.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            a.d.c.h.d_2.a().b(String.valueOf(e.getMessage()));
+            FirebaseCrashlytics.getInstance().log(String.valueOf(e.getMessage()));
             goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settings.getApplicationContext().getPackageName()));
             if (goToMarket.resolveActivity(settings.getPackageManager()) != null) {
                 settings.startActivity(goToMarket);

@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import a.d.b.b.g.a.db2
-import a.d.c.h.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class OrientationSensor(context: Context) : SensorEventListener {
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -49,7 +49,7 @@ class OrientationSensor(context: Context) : SensorEventListener {
             )
 
         } catch (e: Exception) {
-            d_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -57,7 +57,7 @@ class OrientationSensor(context: Context) : SensorEventListener {
         try {
             sensorManager.unregisterListener(this)
         } catch (e: Exception) {
-            d_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
