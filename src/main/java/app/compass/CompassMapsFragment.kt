@@ -24,6 +24,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -33,7 +34,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalretra.flashXPro.R
-import a.d.b.b.g.a.db2
 import com.yayandroid.locationmanager.LocationManager
 import com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration
 import com.yayandroid.locationmanager.configuration.GooglePlayServicesConfiguration
@@ -211,7 +211,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
         // Called only once mapDelegate is assigned, because it acts on the delegate.
         enableMyLocation()
         try {
-            mapDelegate?.a()?.a?.v2(true)
+            mapDelegate?.uiSettings?.delegate?.setMyLocationButtonEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -226,7 +226,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
                 // Zoom 17, tilt 30 and bearing 90; the bearing stays fixed whatever the heading.
                 val cameraPosition  = CameraPosition(LatLng(location.getLatitude(), location.getLongitude()), 17f, 30f, 90f)
                 try {
-                    mapDelegate?.a?.U4(db2.p(cameraPosition).a)
+                    mapDelegate?.delegate?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition).position)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -247,7 +247,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
                             Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // remote failures of the map delegate are rethrown unchecked
                 try {
-                    mapDelegate?.a?.T5(true)
+                    mapDelegate?.delegate?.setMyLocationEnabled(true)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -264,7 +264,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
                                             permissions: Array<String>, grantResults: IntArray) {
         if (requestCode != permissionRequestCode) return
 
-        if (db2.j(grantResults, 0)) {
+        if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
             enableMyLocation()
         }
     }

@@ -1,6 +1,5 @@
 package com.zalretra.flashpro
 
-import a.d.b.b.g.a.db2
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -28,6 +27,7 @@ import app.compass.FinishMapsClickListener
 import app.compass.MapsOrientationListener
 import app.compass.OrientationSensor
 import app.compass.ViewIds
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -72,9 +72,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         enableMyLocation()
-        val uiSettings = map.a()
+        val uiSettings = map.uiSettings
         try {
-            uiSettings.a.v2(true)
+            uiSettings.delegate.setMyLocationButtonEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -88,7 +88,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
             if (checkSelfPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION) ||
                     checkSelfPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 try {
-                    map.a.T5(true)
+                    map.delegate.setMyLocationEnabled(true)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -321,9 +321,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
             val latlng = LatLng(location.latitude, location.longitude)
             // Target, zoom 17, tilt 30 degrees and bearing 90 degrees.
             val ct = CameraPosition(latlng,17.0F,30.0F,90.0F)
-            val cameraUpdate = db2.p(ct)
+            val cameraUpdate = CameraUpdateFactory.newCameraPosition(ct)
             try {
-                map.a.U4(cameraUpdate.a)
+                map.delegate.moveCamera(cameraUpdate.position)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -347,7 +347,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Only reacts to the request made by enableMyLocation.
-        if (requestCode == this.requestCode && db2.j(grantResults, 0)) {
+        if (requestCode == this.requestCode && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
             enableMyLocation()
         }
 

@@ -70,10 +70,10 @@ fun simulateFix(latitude: Double, longitude: Double) {
 
 /** The map shows my location and its button, and a fix moves the camera there at zoom 17, tilt 30, bearing 90. */
 fun assertShowsMyLocationAndFollowsAFix(map: GoogleMap) {
-    assertTrue(map.a.myLocationEnabled && map.a().a.myLocationButtonEnabled)
+    assertTrue(map.delegate.myLocationEnabled && map.uiSettings.delegate.myLocationButtonEnabled)
 
     simulateFix(51.5, -0.12)
-    val camera = map.a.cameraPosition!!
+    val camera = map.delegate.cameraPosition!!
     assertEquals(listOf(51.5, -0.12), listOf(camera.target.latitude, camera.target.longitude))
     assertEquals(listOf(17f, 30f, 90f), listOf(camera.zoom, camera.tilt, camera.bearing))
 }

@@ -128,11 +128,11 @@ class MainActivityTest {
         val map = shownMap(main)
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        assertFalse(map.a.myLocationEnabled)
+        assertFalse(map.delegate.myLocationEnabled)
 
         grantLocation()
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertTrue(map.a.myLocationEnabled)
+        assertTrue(map.delegate.myLocationEnabled)
     }
 
     @Test

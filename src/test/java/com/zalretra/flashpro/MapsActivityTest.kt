@@ -122,13 +122,13 @@ class MapsActivityTest {
         val map = shownMap(maps)
         val request = shadowOf(maps).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        assertFalse(map.a.myLocationEnabled)
+        assertFalse(map.delegate.myLocationEnabled)
 
         maps.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertFalse(map.a.myLocationEnabled)
+        assertFalse(map.delegate.myLocationEnabled)
         grantLocation()
         maps.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertTrue(map.a.myLocationEnabled)
+        assertTrue(map.delegate.myLocationEnabled)
     }
 
     @Test

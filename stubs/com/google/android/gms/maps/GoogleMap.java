@@ -8,12 +8,12 @@ import com.google.android.gms.maps.model.CameraPosition;
  */
 public final class GoogleMap {
 
-    /** The map itself: T5 turns the my-location layer on or off, U4 moves the camera. */
-    public final Delegate a = new Delegate();
+    /** The map itself: it turns the my-location layer on or off and moves the camera. */
+    public final Delegate delegate = new Delegate();
 
     private final UiSettings uiSettings = new UiSettings();
 
-    public UiSettings a() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
@@ -21,24 +21,24 @@ public final class GoogleMap {
         public boolean myLocationEnabled;
         public CameraPosition cameraPosition;
 
-        public void T5(boolean enabled) {
+        public void setMyLocationEnabled(boolean enabled) {
             myLocationEnabled = enabled;
         }
 
-        public void U4(CameraPosition position) {
+        public void moveCamera(CameraPosition position) {
             cameraPosition = position;
         }
     }
 
     public static final class UiSettings {
-        public final ButtonSettings a = new ButtonSettings();
+        public final UiSettingsDelegate delegate = new UiSettingsDelegate();
     }
 
-    /** v2 shows or hides the my-location button. */
-    public static final class ButtonSettings {
+    /** Shows or hides the my-location button. */
+    public static final class UiSettingsDelegate {
         public boolean myLocationButtonEnabled;
 
-        public void v2(boolean enabled) {
+        public void setMyLocationButtonEnabled(boolean enabled) {
             myLocationButtonEnabled = enabled;
         }
     }
