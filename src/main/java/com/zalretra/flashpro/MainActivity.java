@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.zalretra.flashXPro.R;
 
 /**
@@ -28,7 +29,7 @@ public final class MainActivity extends AppCompatActivity
 
     private static final int MAPS_REQUEST = 1;
 
-    public a.d.b.b.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean torchOn;
     private CameraManager cameraManager;
     private String cameraId;
@@ -69,8 +70,8 @@ public final class MainActivity extends AppCompatActivity
     // Asks for an interstitial; InterstitialCloseCallback shows it once loaded and opens the
     // compass dialog when it closes.
     public void showInterstitialAd() {
-        interstitialAd = new a.d.b.b.a.k(new InterstitialCloseCallback(this));
-        interstitialAd.b();
+        interstitialAd = new InterstitialAd(new InterstitialCloseCallback(this));
+        interstitialAd.loadAd();
     }
 
     public static void continueAfterAd(MainActivity activity) {

@@ -56,7 +56,7 @@ class MainActivityTest {
         val main = startMain()
         main.onFlashToggled(true)
         val dialog = openCompass(main)
-        assertTrue(main.interstitialAd!!.a_6.e != null)
+        assertTrue(main.interstitialAd!!.delegate.adManager != null)
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(1, switchLevel(dialog))
     }
