@@ -17,9 +17,9 @@ class CompassClickListener(private val mode:Int, private val owner:CompassMapsFr
             1 ->{
                 // The new level is the opposite of the current torch state. A torch that is on
                 // gives level 0 and reports false.
-                val isFlashOn = if ((owner.activity as MainActivity).torchOn) 0 else 1
-                owner.imageSwitchButton.setImageLevel(isFlashOn)
-                owner.compassListener.onFlashToggled(isFlashOn != 0)
+                val level = if ((owner.activity as MainActivity).torchOn) 0 else 1
+                owner.imageSwitchButton.setImageLevel(level)
+                owner.compassListener.onFlashToggled(level != 0)
             }
 
             else ->

@@ -53,7 +53,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
     }
 
     var mapFragment: SupportMapFragment? = null
-    private var mapDelegate: GoogleMap? = null
+    private var map: GoogleMap? = null
 
     private val permissionRequestCode = 1
 
@@ -75,8 +75,6 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
      */
     private val sensorReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
-            val direction:String? = intent?.getStringExtra("direction")
-            val az = intent?.getDoubleExtra("angle",0.0).toString()+"  "+direction
             val azimuth = intent?.getDoubleExtra("azimuth", 0.0)
             val magStrength = intent?.getFloatExtra("magnatic", 0f)
 
@@ -103,8 +101,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
     fun getScreenWidth(): Int {
         val displayMetrics = DisplayMetrics()
         activity?.getWindowManager()?.getDefaultDisplay()?.getMetrics(displayMetrics)
-        val width = displayMetrics.widthPixels
-        return width
+        return displayMetrics.widthPixels
     }
 
 
@@ -207,11 +204,11 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
     override fun onLocationFailed(status: Int) {}
 
     override fun onMapReady(googleMap: GoogleMap) {
-        mapDelegate = googleMap
-        // Called only once mapDelegate is assigned, because it acts on the delegate.
+        map = googleMap
+        // Called only once map is assigned, because it acts on the map.
         enableMyLocation()
         try {
-            mapDelegate?.uiSettings?.delegate?.setMyLocationButtonEnabled(true)
+            map?.uiSettings?.delegate?.setMyLocationButtonEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -220,13 +217,13 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
 
     override fun onLocationChanged(location: Location?) {
         // Updates that arrive before onMapReady are dropped.
-        if (mapDelegate != null) {
+        if (map != null) {
             Log.i("locationUpdate", location.toString())
             if (location != null) {
                 // Zoom 17, tilt 30 and bearing 90; the bearing stays fixed whatever the heading.
                 val cameraPosition  = CameraPosition(LatLng(location.getLatitude(), location.getLongitude()), 17f, 30f, 90f)
                 try {
-                    mapDelegate?.delegate?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition).position)
+                    map?.delegate?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition).position)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -247,7 +244,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
                             Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // remote failures of the map delegate are rethrown unchecked
                 try {
-                    mapDelegate?.delegate?.setMyLocationEnabled(true)
+                    map?.delegate?.setMyLocationEnabled(true)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -304,9 +301,7 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
         locationConfiguration = configurationBuilder.build()
 
 
-        val myApp = activity?.applicationContext
-
-        val managerBuilder = LocationManager.Builder(myApp!!)
+        val managerBuilder = LocationManager.Builder(activity?.applicationContext!!)
         managerBuilder.configuration = locationConfiguration
         managerBuilder.listener = this
         locationManager = managerBuilder.build()
@@ -326,17 +321,17 @@ fun turnDial(arrowView: ImageView, currentAngle: Float, degrees: Float) {
     // The dial turns by the negated heading about its centre. Starting from -currentAngle
     // makes it continue from the previous end; for example, 10 then 30 animates from -10
     // to -30.
-    val ra = RotateAnimation(
+    val rotation = RotateAnimation(
         -currentAngle,
         -degrees,
         Animation.RELATIVE_TO_SELF, 0.5f,
         Animation.RELATIVE_TO_SELF,
         0.5f
     )
-    ra.duration = 500
-    ra.repeatCount = 0
-    ra.fillAfter = true
-    arrowView.startAnimation(ra)
+    rotation.duration = 500
+    rotation.repeatCount = 0
+    rotation.fillAfter = true
+    arrowView.startAnimation(rotation)
 }
 
 /**

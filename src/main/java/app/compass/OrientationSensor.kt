@@ -78,13 +78,12 @@ class OrientationSensor(context: Context) : SensorEventListener {
                 geomagnetic[1] = lowPassAlpha * geomagnetic[1] + (1f - lowPassAlpha) * event.values[1]
                 geomagnetic[2] = lowPassAlpha * geomagnetic[2] + (1f - lowPassAlpha) * event.values[2]
                 // Tilt is taken from the larger of the filtered y and z field magnitudes.
-                val norm_Of_g = db2.t(
+                tilt = db2.t(
                     if (Math.abs(geomagnetic[2]) > Math.abs(geomagnetic[1]))
                         Math.abs(geomagnetic[2])
                     else
                         Math.abs(geomagnetic[1])
                 )
-                tilt = norm_Of_g
                 if (orientationListener != null)
                     orientationListener!!.onTiltChanged(tilt)
             }

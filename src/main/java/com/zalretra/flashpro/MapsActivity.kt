@@ -113,7 +113,6 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
 
         val orientationListener = MapsOrientationListener(this)
         compassManager.orientationListener = orientationListener
-        compassManager.orientationListener = orientationListener
         compassManager.isAccelerationReady = false
         // hasCompass ends up true only when a magnetometer was found.
         if (compassManager.magnetometer != null)
@@ -274,7 +273,6 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
     val screenWidth: Int
         get() {
             val displayMetrics = DisplayMetrics()
-            val windowManager = windowManager
             windowManager.defaultDisplay.getMetrics(displayMetrics)
             return displayMetrics.widthPixels
         }
@@ -320,8 +318,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
         if (location != null && ::map.isInitialized) {
             val latlng = LatLng(location.latitude, location.longitude)
             // Target, zoom 17, tilt 30 degrees and bearing 90 degrees.
-            val ct = CameraPosition(latlng,17.0F,30.0F,90.0F)
-            val cameraUpdate = CameraUpdateFactory.newCameraPosition(ct)
+            val cameraPosition = CameraPosition(latlng,17.0F,30.0F,90.0F)
+            val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
             try {
                 map.delegate.moveCamera(cameraUpdate.position)
             } catch (e: RemoteException) {
