@@ -10,7 +10,7 @@ import com.zalretra.flashpro.MoreSettings;
 /**
  * Stores a received location on the settings screen.
  */
-final public class LastLocationListener<TResult> implements OnSuccessListener {
+final public class LastLocationListener implements OnSuccessListener<Location> {
 
     public final MoreSettings settings;
 
@@ -19,13 +19,11 @@ final public class LastLocationListener<TResult> implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object tResult) {
-        // A null result keeps the previous lastLocation. Any non-null result must be a Location,
-        // or the cast throws.
-        if (tResult != null) {
-            Location t = (Location) tResult;
-            Log.i("location set", t.toString());
-            settings.lastLocation = t;
+    public void onSuccess(Location location) {
+        // A null result keeps the previous lastLocation.
+        if (location != null) {
+            Log.i("location set", location.toString());
+            settings.lastLocation = location;
         }
     }
 

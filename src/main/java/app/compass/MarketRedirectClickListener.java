@@ -24,7 +24,7 @@ final public class MarketRedirectClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         Uri uri = Uri.parse("market://details?id=" + settings.getApplicationContext().getPackageName());
 
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
         try {
             // The dialog is dismissed first, so it closes even when no store activity resolves.
@@ -33,7 +33,7 @@ final public class MarketRedirectClickListener implements DialogInterface.OnClic
             settings.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             FirebaseCrashlytics.getInstance().log(String.valueOf(e.getMessage()));
-            goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settings.getApplicationContext().getPackageName()));
+            goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + settings.getApplicationContext().getPackageName()));
             if (goToMarket.resolveActivity(settings.getPackageManager()) != null) {
                 settings.startActivity(goToMarket);
             }

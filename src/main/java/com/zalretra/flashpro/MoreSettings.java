@@ -35,7 +35,7 @@ public final class MoreSettings extends AppCompatActivity {
 
     public FusedLocationProviderClient fusedLocationClient;
     public Location lastLocation;
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     @Override
     @SuppressLint("MissingPermission")
@@ -88,7 +88,7 @@ public final class MoreSettings extends AppCompatActivity {
         // This is requested on every start, so the listener is attached again each time the screen
         // becomes visible.
         Task<Location> lastLocationTask = fusedLocationClient.getLastLocation();
-        LastLocationListener listener = new LastLocationListener<>(this);
+        LastLocationListener listener = new LastLocationListener(this);
         lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
@@ -98,7 +98,7 @@ public final class MoreSettings extends AppCompatActivity {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         // A null from findViewById is stored as well, so an id that is not found is looked up
         // again on every call.
         if (view == null) {
