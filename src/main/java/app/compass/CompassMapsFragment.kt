@@ -197,11 +197,11 @@ class CompassMapsFragment : DialogFragment(), OnMapReadyCallback, LocationListen
     }
 
 
-    override fun onPermissionGranted(present: Boolean) {}
+    override fun onPermissionGranted(alreadyHadPermission: Boolean) {}
 
-    override fun onProcessTypeChanged(status: Int) {}
+    override fun onProcessTypeChanged(processType: Int) {}
 
-    override fun onLocationFailed(status: Int) {}
+    override fun onLocationFailed(type: Int) {}
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap

@@ -330,7 +330,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
     }
 
 
-    override fun onProcessTypeChanged(type: Int) {
+    override fun onProcessTypeChanged(processType: Int) {
 
     }
 
@@ -338,7 +338,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
 
     }
 
-    override fun onPermissionGranted(state: Boolean) {
+    override fun onPermissionGranted(alreadyHadPermission: Boolean) {
 
     }
 
