@@ -11,12 +11,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -50,14 +47,14 @@ public final class MoreSettings extends AppCompatActivity {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.screenBrightness = 1.0F;
         window.setAttributes(attributes);
-        ((AppCompatImageView) findCachedViewById(ViewIds.closeBtn)).setOnClickListener(new MoreSettingsClickListener(0, this));
-        ((AppCompatButton) findCachedViewById(ViewIds.shareThisApp)).setOnClickListener(new MoreSettingsClickListener(1, this));
-        ((AppCompatButton) findCachedViewById(ViewIds.rateThisApp)).setOnClickListener(new MoreSettingsClickListener(2, this));
+        findCachedViewById(ViewIds.closeBtn).setOnClickListener(new MoreSettingsClickListener(0, this));
+        findCachedViewById(ViewIds.shareThisApp).setOnClickListener(new MoreSettingsClickListener(1, this));
+        findCachedViewById(ViewIds.rateThisApp).setOnClickListener(new MoreSettingsClickListener(2, this));
 
-        ((AppCompatButton) findCachedViewById(ViewIds.shareYourLocation)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(ViewIds.shareYourLocation).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
+                View progressBar = findCachedViewById(ViewIds.progressBar);
                 // The bar stays visible until shareLocation or showLocationOrRetry hides it.
                 progressBar.setVisibility(View.VISIBLE);
                 fusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
@@ -118,7 +115,7 @@ public final class MoreSettings extends AppCompatActivity {
     }
 
     public final void shareLocation(Location location) {
-        ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
+        View progressBar = findCachedViewById(ViewIds.progressBar);
         progressBar.setVisibility(View.GONE);
         // Coordinates use Double.toString. For example, 51.5 and -0.12 give "q=51.5,-0.12", while
         // 0.0001 gives "1.0E-4".
@@ -132,7 +129,7 @@ public final class MoreSettings extends AppCompatActivity {
     }
 
     public static final void showLocationOrRetry(MoreSettings settings) {
-        ProgressBar progressBar = (ProgressBar) settings.findCachedViewById(ViewIds.progressBar);
+        View progressBar = settings.findCachedViewById(ViewIds.progressBar);
         progressBar.setVisibility(View.GONE);
         // This falls back to the location kept by this screen. Without one, the user gets a dialog
         // with only an OK button.
