@@ -147,8 +147,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
         val permissionBuilder = PermissionConfiguration.Builder()
         permissionBuilder.rationaleMessage = "Gimme the permission!"
         permissionBuilder.requiredPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        // Every sub-builder is assigned into configurationBuilder before configurationBuilder.build()
-        // builds the configuration, so they must stay above that call.
+        // Every sub-builder is assigned into configurationBuilder before its build() builds the
+        // configuration, so they must stay above that call.
         configurationBuilder.permissionConfiguration = permissionBuilder.build()
 
         val serviceConfigBuilder = GooglePlayServicesConfiguration.Builder()
@@ -352,8 +352,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, LocationListener {
     }
 
     /**
-     * registerListeners runs in both onStart and onResume, and unregisterListeners runs in onPause, onStop and onDestroy, so
-     * each is called more than once per cycle.
+     * registerListeners runs in both onStart and onResume, and unregisterListeners runs in onPause,
+     * onStop and onDestroy, so each is called more than once per cycle.
      */
     override fun onStart() {
         super.onStart()
